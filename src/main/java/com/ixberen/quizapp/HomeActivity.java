@@ -55,8 +55,9 @@ public class HomeActivity extends AppCompatActivity {
         PrefSingleton.getInstance().Initialize(HomeActivity.this);
 
         bottomNavigationView = findViewById(R.id.bottomNavigationView);
-        bottomNavigationView.setOnNavigationItemSelectedListener(navigationItemSelectedListener);
+        // Before the listener is set, so that selecting the tab does not add a second fragment.
         receiveIntent();
+        bottomNavigationView.setOnNavigationItemSelectedListener(navigationItemSelectedListener);
     }
 
     private void receiveIntent() {

@@ -41,9 +41,9 @@ public class TermsPrivacyActivity extends AppCompatActivity {
     private MediaPlayer mMediaPlayer;
     /**
      * Routing code set in receiveIntent and read by both click handlers when they are clicked: 1
-     * for "terms", 2 for "privacy", 1000 for "terms2", 3 for any other "who", and the initial 0
-     * kept for "privacy2". Values below 3 open WelcomeActivity and values of 3 or more only finish
-     * this screen, so a new case has to land on the intended side of that threshold.
+     * for "terms", 2 for "privacy", 1000 for "terms2" and "privacy2", 3 for any other "who". Values
+     * below 3 open WelcomeActivity and values of 3 or more only finish this screen, so a new case
+     * has to land on the intended side of that threshold.
      */
     private int welcome = 0;
 
@@ -81,16 +81,16 @@ public class TermsPrivacyActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The branch is decided when the arrow is clicked, so it sees the value
-                // receiveIntent stored. Below 3 ("terms", "privacy" and "privacy2"), a
-                // WelcomeActivity is started and this activity is not finished. At 3 or more
-                // ("terms2" and the answer view), the screen just closes.
+                // receiveIntent stored. Below 3 ("terms" and "privacy"), a WelcomeActivity is
+                // started and this activity is not finished. At 3 or more ("terms2", "privacy2"
+                // and the answer view), the screen just closes.
                 if(welcome< 3){
                     // No "check" extra is attached here, unlike the Accept path, so the two routes
                     // into WelcomeActivity differ in what they carry.
                     startActivity(new Intent(TermsPrivacyActivity.this, WelcomeActivity.class));
                 }else{
                     // Closes this screen without starting anything. This is reached for "terms2"
-                    // (1000) and for the answer view (3).
+                    // and "privacy2" (1000) and for the answer view (3).
                     finish();
                 }
             }
@@ -104,9 +104,8 @@ public class TermsPrivacyActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Same threshold as the back arrow. The current welcome value goes along as
-                // "check", so WelcomeActivity receives 1 after "terms", 2 after "privacy" and 0
-                // after "privacy2". Values of 3 or more never reach it, because those cases finish
-                // instead.
+                // "check", so WelcomeActivity receives 1 after "terms" and 2 after "privacy".
+                // Values of 3 or more never reach it, because those cases finish instead.
                 if(welcome< 3){
                     Intent intent= new Intent(TermsPrivacyActivity.this, WelcomeActivity.class);
                     // Stored as an int extra, so the receiving side has to read it with an int
@@ -502,8 +501,8 @@ public class TermsPrivacyActivity extends AppCompatActivity {
                     "\u00a0\n" +
                     "\n");
         }else if(who.equals("privacy2")){
-            // This branch never assigns welcome, so it keeps the field's initial 0. Both buttons
-            // therefore open WelcomeActivity, and Accept passes check = 0.
+            // Like "terms2", both buttons finish the screen.
+            welcome= 1000;
             tvCaption.setText("Privacy Policy");
             // Same policy text as the "privacy" branch. An edit to one copy has to be repeated in
             // the other to keep them identical.

@@ -18,6 +18,7 @@ public class UpgradeActivity extends AppCompatActivity {
         getSupportActionBar().hide();
         purchases = new Purchases(UpgradeActivity.this);
         purchases.setBillingClient();
+        purchases.checkStatus();
 
         oneTime = findViewById(R.id.consOneTime);
         monthly = findViewById(R.id.consMonthly);

@@ -75,12 +75,15 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.PredictionsAda
         // Starts at 1 so a category with no Stats shows "0/1" and 0% without dividing by zero.
         int max = 1;
 
-        // Stats key derived from the display name. For example, "Basic Life Support" becomes
-        // "basicLifeSupport" and "CPR" becomes "cPR". It must equal Stats.getCategory() to find a
-        // match.
+        // Category derived from the display name. For example, "Basic Life Support" becomes
+        // "basicLifeSupport" and "CPR" becomes "cPR". The stats of "acuteCoronarySyndrome" and
+        // "cPR" are stored as "acs" and "cpr", as the quiz maps them.
         final String id = toTitleCase(names.get(i)).replace(" ", "");
+        String key = id;
+        if (key.equals("acuteCoronarySyndrome")) key = "acs";
+        if (key.equals("cPR")) key = "cpr";
 
-        s = getS(stats, id);
+        s = getS(stats, key);
 
         if(s != null){
 

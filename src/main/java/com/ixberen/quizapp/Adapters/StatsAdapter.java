@@ -28,7 +28,7 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.PredictionsA
 
     private Context context;
     public static List<String> names = Arrays.asList("Basic Life Support", "Acute Coronary Syndrome", "Stroke", "Choking",
-            "Post Cardiac Arrest", "Respiratory Failure", "Tachycardia", "Bradycardia", "Assessment", "Communications",
+            "Post Cardiac Arrest", "Respiratory Failure", "Tachycardia", "Bradycardia", "Assessment", "Communication",
             "CPR", "Cardiac Arrest");
     private ArrayList<Stats> stats;
     private PrefSingleton prefSingleton;
@@ -60,9 +60,12 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.PredictionsA
 
         holder.tvName.setText(names.get(i));
 
-        // Same key rule as in HomeAdapter. For example, "Acute Coronary Syndrome" gives
-        // "acuteCoronarySyndrome".
-        final String category = toTitleCase(names.get(i)).replace(" ", "");
+        // Same key rule as in HomeAdapter. For example, "Basic Life Support" gives
+        // "basicLifeSupport"; "Acute Coronary Syndrome" and "CPR" are stored as "acs" and "cpr".
+        String key = toTitleCase(names.get(i)).replace(" ", "");
+        if (key.equals("acuteCoronarySyndrome")) key = "acs";
+        if (key.equals("cPR")) key = "cpr";
+        final String category = key;
         Stats s = getS(stats, category);
 
         // A category with no record yet counts as entirely unanswered.
@@ -104,6 +107,7 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.PredictionsA
 
                 // Uses the derived category key, which must match the key the database stores.
                 databaseWizard.resetStat(category);
+                stats.remove(getS(stats, category));
 
                 holder.tvCorrect.setText("0%");
                 holder.tvNotans.setText("0%");

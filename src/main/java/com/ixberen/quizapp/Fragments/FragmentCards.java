@@ -122,7 +122,7 @@ public class FragmentCards extends Fragment {
 
     /**
      * Plays only while the "mute" preference is 0. With category "acs" and cardNumber 4, the file
-     * is "/audio/acs/5q.mp3", or "5a.mp3" when the current holder shows the answer.
+     * is "/audio/acs/5q.mp3", or "5a.mp3" when the holder of the current card shows the answer.
      */
     private void playAudio() {
         if (prefSingleton.getInt("mute") == 0) {
@@ -133,7 +133,8 @@ public class FragmentCards extends Fragment {
             play = false;
             question = "/audio/" + category.toLowerCase().replace(" ", "") + "/" + i + "q.mp3";
             String answer = "";
-            if (cardAdapterHolder != null && cardAdapterHolder.isAnswer())
+            if (cardAdapterHolder != null && cardAdapterHolder.getLayoutPosition() == cardNumber
+                    && cardAdapterHolder.isAnswer())
                 answer = "/audio/" + category.toLowerCase().replace(" ", "") + "/" + i + "a.mp3";
 
             String audioFile;
@@ -162,6 +163,7 @@ public class FragmentCards extends Fragment {
                         // The list, the adapter and the first card are set up only once the
                         // questions arrive in this callback.
                         cards = resultCards;
+                        progressBar.setMax(cards.size());
                         setRecycler();
                         setCard();
                     }

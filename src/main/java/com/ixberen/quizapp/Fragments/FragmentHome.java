@@ -106,10 +106,10 @@ public class FragmentHome extends Fragment {
                 }
 
                 progressBar.setMax(238);
-                // ProgressBar clamps to [0, 238], so a sum of 250 shows 238. The text reads the
-                // clamped value back.
+                // ProgressBar clamps to [0, 238], so a sum of 250 shows 238. The text is the
+                // clamped value's percent of the bar, rounded down: 119 shows 50%.
                 progressBar.setProgress(prog);
-                tvProgress.setText(progressBar.getProgress()+"%");
+                tvProgress.setText(progressBar.getProgress()*100/progressBar.getMax()+"%");
 
             }
         });

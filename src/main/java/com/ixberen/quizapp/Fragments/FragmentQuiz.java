@@ -98,6 +98,8 @@ public class FragmentQuiz extends Fragment {
                 });
             }
             setAnswersDefault();
+            selectedAnswer = "";
+            selectedAnswerInt = -1;
             progressBar.setProgress(questionNumber + 1);
         }
     }
@@ -193,27 +195,22 @@ public class FragmentQuiz extends Fragment {
                         wrongAnswers++;
                         databaseWizard.updateProgress(category,"wrong",wrongAnswers);
                     }
-                    // The unanswered count is derived from the running totals. For example, 10
-                    // questions with 3 correct and 2 wrong stores 5.
-                    int noanswer = questions.size() - wrongAnswers - correctAnswers;
+                    // The unanswered count is derived from the running totals and the number of
+                    // questions loaded (the bar's maximum). For example, 10 questions with 3
+                    // correct and 2 wrong stores 5.
+                    int noanswer = progressBar.getMax() - wrongAnswers - correctAnswers;
                     databaseWizard.updateProgress(category,"notans",noanswer);
                     btnNext.setText("Next");
                 } else {
-                    // After a correct answer, one entry is removed from the list. On the first
-                    // question it is index 0, otherwise the entry just before the current index.
+                    // After a correct answer the question leaves the list, and the one that
+                    // followed it takes its index; otherwise the index moves on.
                     if (selectedAnswer.equals(correctAnswer)) {
-                        if (questionNumber == 0) {
-                            questions.remove(questionNumber);
-                        } else {
-                            if (questions.size() > questionNumber) {
-                                questions.remove(questionNumber - 1);
-                            }
-                        }
+                        questions.remove(questionNumber);
+                    } else {
+                        questionNumber++;
                     }
-                    questionNumber++;
-                    // The index only wraps when it goes past the size. An index equal to the size
-                    // is kept, and setQuestion then shows nothing new.
-                    if (questionNumber > questions.size()) {
+                    // Past the last question, the index wraps to the first.
+                    if (questionNumber >= questions.size()) {
                         questionNumber = 0;
                     }
                     setQuestion();
