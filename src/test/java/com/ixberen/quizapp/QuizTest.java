@@ -111,17 +111,23 @@ public class QuizTest extends AppTestBase {
     }
 
     @Test
-    public void aRightAnswerLeavesTheListAndNotAnsweredCountsEveryLoadedQuestion() throws Exception {
-        questions("A", "B", "C", "D");
+    public void aRightAnswerLeavesTheListKeepsEachClipAndAnEmptyListCountsNothing() throws Exception {
+        questions("A", "B", "C");
+        for (int n = 1; n <= 3; n++) audio("audio/basiclifesupport/" + n + "q.mp3", 5);
         View quiz = quiz();
-        for (String question : new String[]{"A", "B"}) {
-            assertText(question, quiz, R.id.tQuestion);
-            choose(quiz, question + " right");
+        String[] order = {"A", "B", "C"};
+        for (int n = 1; n <= 3; n++) {
+            assertText(order[n - 1], quiz, R.id.tQuestion);
+            assertEquals(source("audio/basiclifesupport/" + n + "q.mp3"), playing());
+            choose(quiz, order[n - 1] + " right");
             click(quiz, R.id.btNextQuestion);
+            if (n == 2) assertStats(2, 0, 1);
             click(quiz, R.id.btNextQuestion);
         }
         assertText("C", quiz, R.id.tQuestion);
-        assertStats(2, 0, 2);
+        click(quiz, R.id.btNextQuestion);
+        click(quiz, R.id.btNextQuestion);
+        assertStats(3, 0, 0);
     }
 
     @Test

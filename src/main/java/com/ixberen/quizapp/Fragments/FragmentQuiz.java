@@ -35,7 +35,7 @@ public class FragmentQuiz extends Fragment {
     private ConstraintLayout consProgress;
     private ProgressBar progressBar;
     private ImageView imgClose, imgPlay, imgMute, imgAns1, imgAns2, imgAns3, imgAns4;
-    private ArrayList<Question> questions = new ArrayList<>();
+    private ArrayList<Question> questions = new ArrayList<>(), loadedQuestions = new ArrayList<>();
     private String correctAnswer = "", selectedAnswer = "", category = "", catcat = "";
     private int selectedAnswerInt, questionNumber = 0, correctAnswerInt, correctAnswers = 0, wrongAnswers = 0;
     private MediaPlayer mMediaPlayer;
@@ -81,11 +81,11 @@ public class FragmentQuiz extends Fragment {
             tvAnswer3.setText(answers.get(2));
             tvAnswer4.setText(answers.get(3));
 
-            // A "mute" value of 0 means sound is on. For example, category "acs" at questionNumber
-            // 0 plays "/audio/acs/1q.mp3".
+            // A "mute" value of 0 means sound is on. The clip is numbered by the question's place
+            // as loaded, so category "acs" plays "/audio/acs/1q.mp3" for its first question.
             if(prefSingleton.getInt("mute") == 0) {
                 imgPlay.setImageResource(R.drawable.pause);
-                int temp = questionNumber + 1;
+                int temp = loadedQuestions.indexOf(question) + 1;
                 String catAudio = "/audio/" + category.toLowerCase().replace(" ", "");
                 String mp3 = catAudio + "/" + temp + "q" + ".mp3";
                 storageWR.playAudio(mp3, mMediaPlayer, seekBar);
@@ -188,6 +188,9 @@ public class FragmentQuiz extends Fragment {
                         correct = selectedAnswer.equals(correctAnswer);
                     }
                     highlightAnswers(correct);
+                    btnNext.setText("Next");
+                    // Once no question stands at questionNumber, nothing more is counted.
+                    if (questions.size() <= questionNumber) return;
                     if(correct){
                         correctAnswers++;
                         databaseWizard.updateProgress(category,"correct",correctAnswers);
@@ -200,12 +203,11 @@ public class FragmentQuiz extends Fragment {
                     // correct and 2 wrong stores 5.
                     int noanswer = progressBar.getMax() - wrongAnswers - correctAnswers;
                     databaseWizard.updateProgress(category,"notans",noanswer);
-                    btnNext.setText("Next");
                 } else {
                     // After a correct answer the question leaves the list, and the one that
                     // followed it takes its index; otherwise the index moves on.
                     if (selectedAnswer.equals(correctAnswer)) {
-                        questions.remove(questionNumber);
+                        if (questions.size() > questionNumber) questions.remove(questionNumber);
                     } else {
                         questionNumber++;
                     }
@@ -297,6 +299,7 @@ public class FragmentQuiz extends Fragment {
             @Override
             public void onCallback(ArrayList<Question> questionss) {
                 questions = questionss;
+                loadedQuestions = new ArrayList<>(questionss);
                 progressBar.setMax(questions.size());
                 setQuestion();
             }
