@@ -128,6 +128,10 @@ public class QuizTest extends AppTestBase {
         click(quiz, R.id.btNextQuestion);
         click(quiz, R.id.btNextQuestion);
         assertStats(3, 0, 0);
+        click(quiz, R.id.btPreviousQuestion);
+        click(quiz, R.id.btNextQuestion);
+        click(quiz, R.id.btNextQuestion);
+        assertStats(3, 0, 0);
     }
 
     @Test

@@ -60,11 +60,11 @@ public class FragmentQuiz extends Fragment {
     }
 
     /**
-     * Shows the question at questionNumber. An index at or past the end of the list leaves the
+     * Shows the question at questionNumber. An empty list (no question there) leaves the
      * screen unchanged. Each question needs at least four answers, because slots 0 to 3 are read.
      */
     private void setQuestion() {
-        if (questions.size() > questionNumber) {
+        if (!questions.isEmpty()) {
             Log.d(tag,"Question number "+questionNumber);
             Question question = questions.get(questionNumber);
             tvQuestion.setText(question.getQuestionText());
@@ -189,8 +189,8 @@ public class FragmentQuiz extends Fragment {
                     }
                     highlightAnswers(correct);
                     btnNext.setText("Next");
-                    // Once no question stands at questionNumber, nothing more is counted.
-                    if (questions.size() <= questionNumber) return;
+                    // An empty list has no question at questionNumber, so nothing more is counted.
+                    if (questions.isEmpty()) return;
                     if(correct){
                         correctAnswers++;
                         databaseWizard.updateProgress(category,"correct",correctAnswers);
@@ -207,7 +207,7 @@ public class FragmentQuiz extends Fragment {
                     // After a correct answer the question leaves the list, and the one that
                     // followed it takes its index; otherwise the index moves on.
                     if (selectedAnswer.equals(correctAnswer)) {
-                        if (questions.size() > questionNumber) questions.remove(questionNumber);
+                        if (!questions.isEmpty()) questions.remove(questionNumber);
                     } else {
                         questionNumber++;
                     }
