@@ -155,7 +155,7 @@ public class FirebaseDatabase {
         deliver(path, listener);
     }
 
-    private void deliver(List<String> path, final ValueEventListener listener) {
+    void deliver(List<String> path, final ValueEventListener listener) {
         final DataSnapshot snapshot = new DataSnapshot(get(path));
         mainHandler.post(new Runnable() {
             @Override

@@ -73,7 +73,7 @@ public class DatabaseWizard {
     }
 
     public void getStats(final StatsCallback statsCallback) {
-        referenceOnStats().addValueEventListener(new ValueEventListener() {
+        referenceOnStats().addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (readStats) {
@@ -99,7 +99,7 @@ public class DatabaseWizard {
 
     public void getQuestions(String category, final QuestionsCallback questionsCallback) {
         Log.d(tag, "Category: " + category);
-        referenceOnQuiz().child(category).addValueEventListener(new ValueEventListener() {
+        referenceOnQuiz().child(category).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (readQuestions) {

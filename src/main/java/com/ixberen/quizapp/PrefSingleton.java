@@ -24,7 +24,7 @@ public class PrefSingleton {
 
     public void Initialize(Context ctx)
     {
-        mContext = ctx;
+        mContext = ctx.getApplicationContext();
         mMyPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
     }
 

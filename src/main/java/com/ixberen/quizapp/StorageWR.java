@@ -29,6 +29,8 @@ public class StorageWR {
 
     private Context context;
     private Handler mHandler = new Handler();
+    // Moves the seek bar of the clip that plays now.
+    private Timer timer;
 
     public StorageWR(Context context) {
         this.context = context;
@@ -69,7 +71,6 @@ public class StorageWR {
 
     public void playAudio(String path, final MediaPlayer mediaPlayer, final SeekBar seekBar) {
         Log.d(tag, "Audio path: " + path);
-        final Timer timer = new Timer();
         storageReference.child(path)
                 .getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
             @Override
@@ -84,7 +85,10 @@ public class StorageWR {
                             if (seekBar != null) {
                                 seekBar.setMax(mp.getDuration() / 1000);
                                 mp.start();
-                                // Update the seek bar once per second with the playback position
+                                // Update the seek bar once per second with the playback position,
+                                // on a timer that replaces the last clip's.
+                                stopSeekBar();
+                                timer = new Timer();
                                 timer.scheduleAtFixedRate(new TimerTask() {
                                     @Override
                                     public void run() {
@@ -101,7 +105,8 @@ public class StorageWR {
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
-                } catch (IOException e) {
+                } catch (IOException | IllegalStateException e) {
+                    // A player released before its clip arrives throws at reset.
                     e.printStackTrace();
                 }
             }
@@ -111,5 +116,10 @@ public class StorageWR {
                 Log.i(tag, e.getMessage());
             }
         });
+    }
+
+    /** Stops the seek bar's updates, before its player is released. */
+    public void stopSeekBar() {
+        if (timer != null) timer.cancel();
     }
 }

@@ -36,7 +36,7 @@ public class TermsPrivacyActivity extends AppCompatActivity {
     private StorageWR storageWR;
     /**
      * One player per activity instance. It is created in onCreate whether or not any audio plays,
-     * and is reset after each completed playback.
+     * is reset after each completed playback and is released in onDestroy.
      */
     private MediaPlayer mMediaPlayer;
     /**
@@ -122,6 +122,12 @@ public class TermsPrivacyActivity extends AppCompatActivity {
 
         // To get scroll in Text
         tvText.setMovementMethod(new ScrollingMovementMethod());
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 
     // Get intent who

@@ -23,8 +23,8 @@ public class WelcomeActivity extends AppCompatActivity {
     private CheckBox cbTerms;
     private TextView tvPrivacy, tvTerms;
     /**
-     * These flags mirror the two checkboxes. The listeners toggle them instead of reading
-     * isChecked(), so any code that ticks a box must also set its flag.
+     * These flags mirror the two checkboxes. The listeners read them from isChecked(), so a box
+     * whose state is restored still counts as it shows.
      */
     private boolean terms = false, privacy = false;
     private PrefSingleton prefSingleton;
@@ -100,13 +100,13 @@ public class WelcomeActivity extends AppCompatActivity {
             }
         });
 
-        // Flip the flag, then enable the button and make it blue only when both flags are true;
-        // otherwise disable it and make it grey.
+        // Take the box's state, then enable the button and make it blue only when both flags are
+        // true; otherwise disable it and make it grey.
         cbTerms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                terms = !terms;
+                terms = cbTerms.isChecked();
 
                 if(terms && privacy){
 
@@ -128,7 +128,7 @@ public class WelcomeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                privacy = !privacy;
+                privacy = cbPrivacy.isChecked();
 
                 if(terms && privacy){
 

@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +32,10 @@ public class AnswerViewTest extends AppTestBase {
         Activity welcome = launch();
         welcome.startActivity(new Intent(welcome, TermsPrivacyActivity.class).putExtra("who", "answer")
                 .putExtra("title", "Aspirin").putExtra("answer", "Chew it early").putExtra("path", "/audio/acs/2a.mp3"));
-        Activity answer = follow(welcome);
+        ActivityController<TermsPrivacyActivity> controller = Robolectric.buildActivity(TermsPrivacyActivity.class,
+                shadowOf(welcome).getNextStartedActivity()).setup();
+        idleFor(1000);
+        Activity answer = controller.get();
         View screen = screen(answer);
         assertText("Aspirin", screen, R.id.tCaptionTP);
         assertText("Chew it early", screen, R.id.tTextTP);
@@ -42,6 +47,8 @@ public class AnswerViewTest extends AppTestBase {
         click(screen, R.id.btAcceptAll);
         assertTrue(answer.isFinishing());
         assertNull(shadowOf(answer).getNextStartedActivity());
+        controller.pause().stop().destroy();
+        assertAudioReleased();
     }
 
     @Test

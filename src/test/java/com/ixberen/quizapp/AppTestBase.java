@@ -1,6 +1,7 @@
 package com.ixberen.quizapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,8 +38,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Runs the app as its host does: from the launcher activity, following the intents that the app
@@ -52,6 +55,7 @@ public abstract class AppTestBase {
     public TemporaryFolder temporaryFolder = new TemporaryFolder();
     protected File storage;
     protected final List<MediaPlayer> players = new ArrayList<>();
+    private final Set<Thread> threads = new HashSet<>(Thread.getAllStackTraces().keySet());
 
     @Before
     public void emptyDatabaseAndStorage() throws Exception {
@@ -147,6 +151,17 @@ public abstract class AppTestBase {
         file.getParentFile().mkdirs();
         file.createNewFile();
         ShadowMediaPlayer.addMediaInfo(source(path), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
+    }
+
+    /** Each media player of this test is released, and each seek bar timer that it started stopped. */
+    protected void assertAudioReleased() throws Exception {
+        for (MediaPlayer player : players) assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-") && !threads.contains(thread)) {
+                thread.join(1000);
+                assertFalse(thread.getName(), thread.isAlive());
+            }
+        }
     }
 
     /** What a media player of this test plays now, or null. */

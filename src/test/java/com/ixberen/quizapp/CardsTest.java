@@ -2,6 +2,7 @@ package com.ixberen.quizapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -63,9 +64,15 @@ public class CardsTest extends AppTestBase {
         click(cards, R.id.imgMuteCards);
         assertEquals(R.drawable.mute, image(cards, R.id.imgMuteCards));
         click(cards, R.id.imgPlay);
+        assertNull(playing());
+        assertEquals(R.drawable.play, image(cards, R.id.imgPlay));
+        click(cards, R.id.imgPlay);
         assertEquals(source("audio/basiclifesupport/1q.mp3"), playing());
         click(cards, R.id.imgCloseProgressCards);
         assertEquals(View.GONE, cards.findViewById(R.id.consProgressCards).getVisibility());
+
+        click(cards, R.id.navigation_home);
+        assertAudioReleased();
     }
 
     @Test
@@ -75,6 +82,24 @@ public class CardsTest extends AppTestBase {
         assertEquals(3, progress(cards));
         click(cards, R.id.imgNext);
         assertEquals(1, progress(cards));
+    }
+
+    @Test
+    public void aCategoryWithoutQuestionsOpensAndItsButtonsDoNothing() throws Exception {
+        View cards = cards();
+        click(cards, R.id.btSeeAnswer);
+        click(cards, R.id.imgNext);
+        click(cards, R.id.imgPrev);
+        assertEquals(0, ((RecyclerView) cards.findViewById(R.id.recCards)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCardShowsItsQuestionInAHolderThatShowedAnotherCardsAnswer() throws Exception {
+        View cards = cards("A", "B", "C", "D", "E", "F");
+        click(cards, R.id.btSeeAnswer);
+        for (int i = 1; i < 6; i++) {
+            assertEquals(View.VISIBLE, card(cards, i).findViewById(R.id.tCardQuestion).getVisibility());
+        }
     }
 
     @Test

@@ -108,6 +108,9 @@ public class QuizTest extends AppTestBase {
         assertEquals(R.drawable.mute, image(quiz, R.id.imgMute));
         click(quiz, R.id.imgCloseProgress);
         assertEquals(View.GONE, quiz.findViewById(R.id.consProgress).getVisibility());
+
+        click(quiz, R.id.navigation_home);
+        assertAudioReleased();
     }
 
     @Test

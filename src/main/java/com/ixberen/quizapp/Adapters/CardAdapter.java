@@ -52,6 +52,8 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardAdapterHol
         // getIntCorrectAnswer() is used as an index into getAnswers(), so it must lie within that
         // list's bounds.
         holder.tvAnswer.setText(question.getAnswers().get(question.getIntCorrectAnswer()));
+        // A reused holder may still show the answer of the card it held before.
+        holder.flipToFront();
 
         holder.easyFlipView.setOnClickListener(new View.OnClickListener() {
             @Override

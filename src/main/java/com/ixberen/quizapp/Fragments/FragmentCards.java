@@ -84,6 +84,14 @@ public class FragmentCards extends Fragment {
         init(view);
     }
 
+    @Override
+    public void onDestroy() {
+        // The seek bar's timer stops and the player is released with the screen.
+        storageWR.stopSeekBar();
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
+
     //Method for setting card and audio of that card
     private void setCard() {
         // Wrap around at both ends of the card list
@@ -115,7 +123,8 @@ public class FragmentCards extends Fragment {
 
         seekBar.setProgress(0);
         playAudio();
-        card = cards.get(cardNumber);
+        // An empty list has no card to take.
+        if (!cards.isEmpty()) card = cards.get(cardNumber);
         // Progress is 1-based: card index 0 shows progress 1.
         progressBar.setProgress(cardNumber+1);
     }
@@ -128,9 +137,10 @@ public class FragmentCards extends Fragment {
         if (prefSingleton.getInt("mute") == 0) {
             String question;
             int i = cardNumber + 1;
-            // reset() returns the shared player to idle so that a new data source can be set.
+            // reset() returns the shared player to idle so that a new data source can be set, and
+            // the clip that is set then plays.
             mMediaPlayer.reset();
-            play = false;
+            play = true;
             question = "/audio/" + category.toLowerCase().replace(" ", "") + "/" + i + "q.mp3";
             String answer = "";
             if (cardAdapterHolder != null && cardAdapterHolder.getLayoutPosition() == cardNumber
@@ -193,7 +203,8 @@ public class FragmentCards extends Fragment {
         btnSeeAnswer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cardAdapterHolder.flipToBack();
+                // Before the first card is laid out there is no holder to flip.
+                if (cardAdapterHolder != null) cardAdapterHolder.flipToBack();
             }
         });
 
@@ -221,8 +232,13 @@ public class FragmentCards extends Fragment {
         imgPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A tap while the clip plays pauses it; the next tap plays the card's clip again.
                 play = !play;
                 if (play) playAudio();
+                else {
+                    mMediaPlayer.pause();
+                    imgPlay.setImageResource(R.drawable.play);
+                }
 
             }
         });

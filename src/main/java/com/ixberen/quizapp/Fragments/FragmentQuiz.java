@@ -59,6 +59,14 @@ public class FragmentQuiz extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        // The seek bar's timer stops and the player is released with the screen.
+        storageWR.stopSeekBar();
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
+
     /**
      * Shows the question at questionNumber. An empty list (no question there) leaves the
      * screen unchanged. Each question needs at least four answers, because slots 0 to 3 are read.

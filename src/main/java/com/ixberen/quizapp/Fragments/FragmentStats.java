@@ -95,7 +95,8 @@ public class FragmentStats extends Fragment {
         // setDrawable.
         Objects.requireNonNull(verticalDivider);
         dividerItemDecoration.setDrawable(verticalDivider);
-        recStats.addItemDecoration(dividerItemDecoration);
+        // One divider decoration, however often the list is rebuilt.
+        if (recStats.getItemDecorationCount() == 0) recStats.addItemDecoration(dividerItemDecoration);
         recStats.setHasFixedSize(true);
         recStats.setLayoutManager(gridLayoutManager);
         StatsAdapter statsAdapter = new StatsAdapter(context,stats);
