@@ -50,11 +50,6 @@ public class DatabaseReference {
         database.set(path, null);
     }
 
-    public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        database.listen(path, listener);
-        return listener;
-    }
-
     /** Tells the listener the value at this path once. */
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         database.deliver(path, listener);

@@ -38,7 +38,6 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
     private final TreeMap<String, Object> root = new TreeMap<>(KEY_ORDER);
-    private final List<Object[]> listeners = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private FirebaseDatabase(Object seed) {
@@ -112,8 +111,7 @@ public class FirebaseDatabase {
         return copy(node);
     }
 
-    /** Stores value at path (null removes it, and parents left empty go too), then tells listeners. */
-    @SuppressWarnings("unchecked")
+    /** Stores value at path (null removes it, and parents left empty go too). */
     synchronized void set(List<String> path, Object value) {
         value = copy(value);
         if (path.isEmpty()) {
@@ -143,16 +141,6 @@ public class FirebaseDatabase {
                 }
             }
         }
-        for (Object[] listener : new ArrayList<>(listeners)) {
-            List<String> at = (List<String>) listener[0];
-            int common = Math.min(at.size(), path.size());
-            if (at.subList(0, common).equals(path.subList(0, common))) deliver(at, (ValueEventListener) listener[1]);
-        }
-    }
-
-    synchronized void listen(List<String> path, ValueEventListener listener) {
-        listeners.add(new Object[]{path, listener});
-        deliver(path, listener);
     }
 
     void deliver(List<String> path, final ValueEventListener listener) {

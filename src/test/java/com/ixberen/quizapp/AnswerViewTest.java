@@ -18,8 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,10 +30,7 @@ public class AnswerViewTest extends AppTestBase {
         Activity welcome = launch();
         welcome.startActivity(new Intent(welcome, TermsPrivacyActivity.class).putExtra("who", "answer")
                 .putExtra("title", "Aspirin").putExtra("answer", "Chew it early").putExtra("path", "/audio/acs/2a.mp3"));
-        ActivityController<TermsPrivacyActivity> controller = Robolectric.buildActivity(TermsPrivacyActivity.class,
-                shadowOf(welcome).getNextStartedActivity()).setup();
-        idleFor(1000);
-        Activity answer = controller.get();
+        Activity answer = follow(welcome);
         View screen = screen(answer);
         assertText("Aspirin", screen, R.id.tCaptionTP);
         assertText("Chew it early", screen, R.id.tTextTP);
@@ -47,7 +42,7 @@ public class AnswerViewTest extends AppTestBase {
         click(screen, R.id.btAcceptAll);
         assertTrue(answer.isFinishing());
         assertNull(shadowOf(answer).getNextStartedActivity());
-        controller.pause().stop().destroy();
+        started.pause().stop().destroy();
         assertAudioReleased();
     }
 

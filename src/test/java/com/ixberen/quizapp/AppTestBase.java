@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -83,11 +84,14 @@ public abstract class AppTestBase {
         return start(intent);
     }
 
+    /** The controller of the activity started last, which can take it on to its end. */
+    protected static ActivityController<? extends Activity> started;
+
     protected static Activity start(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        started = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
         idleFor(1000);
-        return activity;
+        return started.get();
     }
 
     /** Starts the activity that from asked for last. */
@@ -109,7 +113,7 @@ public abstract class AppTestBase {
 
     protected static <T> T read(String path, final Class<T> type) {
         final List<T> value = new ArrayList<>();
-        FirebaseDatabase.getInstance().getReference().child(path).addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 value.add(dataSnapshot.getValue(type));

@@ -137,8 +137,8 @@ public class FragmentCards extends Fragment {
         if (prefSingleton.getInt("mute") == 0) {
             String question;
             int i = cardNumber + 1;
-            // reset() returns the shared player to idle so that a new data source can be set, and
-            // the clip that is set then plays.
+            // reset() returns the shared player to idle so that a new data source can be set; play
+            // stays true while the new clip plays.
             mMediaPlayer.reset();
             play = true;
             question = "/audio/" + category.toLowerCase().replace(" ", "") + "/" + i + "q.mp3";
