@@ -67,17 +67,15 @@ public class HomeActivity extends AppCompatActivity {
                 selectedFragment = new FragmentHome();
                 break;
             case R.id.nav_quiz:
-                String pref = getIntent().getStringExtra("category");
                 Bundle quiz = new Bundle();
-                quiz.putString("category", pref);
+                quiz.putString("category", getIntent().getStringExtra("category"));
                 selectedFragment = new FragmentQuiz();
                 selectedFragment.setArguments(quiz);
                 bottomNavigationView.setSelectedItemId(R.id.nav_quiz);
                 break;
             case R.id.nav_cards:
-                String category = getIntent().getStringExtra("category");
                 Bundle card = new Bundle();
-                card.putString("category", category);
+                card.putString("category", getIntent().getStringExtra("category"));
                 selectedFragment = new FragmentCards();
                 selectedFragment.setArguments(card);
                 bottomNavigationView.setSelectedItemId(R.id.nav_cards);

@@ -76,9 +76,8 @@ public class StorageWR {
             @Override
             public void onSuccess(Uri uri) {
                 try {
-                    String url = uri.toString();
                     mediaPlayer.reset();
-                    mediaPlayer.setDataSource(url);
+                    mediaPlayer.setDataSource(uri.toString());
                     mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
                         public void onPrepared(final MediaPlayer mp) {

@@ -55,8 +55,7 @@ public class WelcomeActivity extends AppCompatActivity {
      * privacy. The start button is not updated here, only in the checkbox listeners.
      */
     private void receiveIntent(){
-        int intent_data =  getIntent().getIntExtra("check", 0);
-        switch (intent_data){
+        switch (getIntent().getIntExtra("check", 0)){
 
             case 0:
 

@@ -38,9 +38,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardAdapterHol
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.card_item, null);
 
-        CardAdapterHolder cardAdapterHolder = new CardAdapterHolder(v);
-
-        return cardAdapterHolder;
+        return new CardAdapterHolder(v);
     }
 
     @Override

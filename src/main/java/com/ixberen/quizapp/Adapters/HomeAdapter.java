@@ -62,9 +62,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.PredictionsAda
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.quiz_item, null);
 
-        PredictionsAdapterHolder predictionsAdapterHolder = new PredictionsAdapterHolder(v);
-
-        return predictionsAdapterHolder;
+        return new PredictionsAdapterHolder(v);
     }
 
     @Override

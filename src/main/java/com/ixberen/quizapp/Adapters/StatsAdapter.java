@@ -50,9 +50,7 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.PredictionsA
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.stats_item, null);
 
-        PredictionsAdapterHolder predictionsAdapterHolder = new PredictionsAdapterHolder(v);
-
-        return predictionsAdapterHolder;
+        return new PredictionsAdapterHolder(v);
     }
 
     @Override

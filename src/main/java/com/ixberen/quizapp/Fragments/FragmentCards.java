@@ -135,20 +135,18 @@ public class FragmentCards extends Fragment {
      */
     private void playAudio() {
         if (prefSingleton.getInt("mute") == 0) {
-            String question;
             int i = cardNumber + 1;
             // reset() returns the shared player to idle so that a new data source can be set; play
             // stays true while the new clip plays.
             mMediaPlayer.reset();
             play = true;
-            question = "/audio/" + category.toLowerCase().replace(" ", "") + "/" + i + "q.mp3";
+            String question = "/audio/" + category.toLowerCase().replace(" ", "") + "/" + i + "q.mp3";
             String answer = "";
             if (cardAdapterHolder != null && cardAdapterHolder.getLayoutPosition() == cardNumber
                     && cardAdapterHolder.isAnswer())
                 answer = "/audio/" + category.toLowerCase().replace(" ", "") + "/" + i + "a.mp3";
 
-            String audioFile;
-            audioFile = answer.equals("")?question:answer;
+            String audioFile = answer.equals("")?question:answer;
 
             imgPlay.setImageResource(R.drawable.pause);
             storageWR.playAudio(audioFile, mMediaPlayer, seekBar);
@@ -182,9 +180,7 @@ public class FragmentCards extends Fragment {
 
         //Setting up recycler
     private void setRecycler(){
-        LinearLayoutManager llm;
-
-        llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         cardAdapter = new CardAdapter(context, cards);
         recCards.setHasFixedSize(true);
         recCards.setLayoutManager(llm);

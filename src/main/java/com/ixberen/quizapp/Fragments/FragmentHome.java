@@ -72,9 +72,7 @@ public class FragmentHome extends Fragment {
     }
 
     private void setRecycler(ArrayList<Stats> quizes) {
-        GridLayoutManager llm;
-
-        llm = new GridLayoutManager(context,2);
+        GridLayoutManager llm = new GridLayoutManager(context,2);
 
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(recHome.getContext(), DividerItemDecoration.VERTICAL);
