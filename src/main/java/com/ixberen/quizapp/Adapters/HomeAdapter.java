@@ -26,7 +26,7 @@ import java.util.List;
  * One row per entry in names, with its icon, its score, and buttons that open HomeActivity on the
  * quiz or cards screen for that category.
  */
-public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.PredictionsAdapterHolder> {
+public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeAdapterHolder> {
 
     public static String cat = "";
     private Context context;
@@ -57,16 +57,16 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.PredictionsAda
 
     @NonNull
     @Override
-    public PredictionsAdapterHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public HomeAdapterHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.quiz_item, null);
 
-        return new PredictionsAdapterHolder(v);
+        return new HomeAdapterHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PredictionsAdapterHolder holder, int i) {
+    public void onBindViewHolder(@NonNull HomeAdapterHolder holder, int i) {
 
         Stats s = null;
         int score = 0;
@@ -81,7 +81,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.PredictionsAda
         if (key.equals("acuteCoronarySyndrome")) key = "acs";
         if (key.equals("cPR")) key = "cpr";
 
-        s = getS(stats, key);
+        s = getStats(stats, key);
 
         if(s != null){
 
@@ -152,7 +152,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.PredictionsAda
     /**
      * Returns the first Stats whose category equals key, or null when none does.
      */
-    private Stats getS(List<Stats> list, String key){
+    private Stats getStats(List<Stats> list, String key){
 
         for(int i = 0; i<list.size(); i++){
 
@@ -169,7 +169,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.PredictionsAda
         return names.size();
     }
 
-    public static class PredictionsAdapterHolder extends RecyclerView.ViewHolder{
+    public static class HomeAdapterHolder extends RecyclerView.ViewHolder{
 
         private TextView tvCompletion;
         private TextView tvScore;
@@ -178,7 +178,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.PredictionsAda
         private ConstraintLayout consItem;
         private Button btnCards, btnQuiz;
 
-        public PredictionsAdapterHolder(@NonNull View itemView) {
+        public HomeAdapterHolder(@NonNull View itemView) {
             super(itemView);
 
             tvCompletion = itemView.findViewById(R.id.tCompletionItem);

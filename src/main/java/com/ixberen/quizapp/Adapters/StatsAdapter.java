@@ -24,7 +24,7 @@ import java.util.List;
  * One row per entry in names, showing the correct, not-answered and wrong shares for that
  * category, with a reset button.
  */
-public class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.PredictionsAdapterHolder> {
+public class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.StatsAdapterHolder> {
 
     private Context context;
     public static List<String> names = Arrays.asList("Basic Life Support", "Acute Coronary Syndrome", "Stroke", "Choking",
@@ -45,16 +45,16 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.PredictionsA
 
     @NonNull
     @Override
-    public PredictionsAdapterHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public StatsAdapterHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.stats_item, null);
 
-        return new PredictionsAdapterHolder(v);
+        return new StatsAdapterHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final PredictionsAdapterHolder holder, final int i) {
+    public void onBindViewHolder(@NonNull final StatsAdapterHolder holder, final int i) {
 
         holder.tvName.setText(names.get(i));
 
@@ -64,7 +64,7 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.PredictionsA
         if (key.equals("acuteCoronarySyndrome")) key = "acs";
         if (key.equals("cPR")) key = "cpr";
         final String category = key;
-        Stats s = getS(stats, category);
+        Stats s = getStats(stats, category);
 
         // A category with no record yet counts as entirely unanswered.
         if(s == null){
@@ -105,7 +105,7 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.PredictionsA
 
                 // Uses the derived category key, which must match the key the database stores.
                 databaseWizard.resetStat(category);
-                stats.remove(getS(stats, category));
+                stats.remove(getStats(stats, category));
 
                 holder.tvCorrect.setText("0%");
                 holder.tvNotans.setText("0%");
@@ -137,7 +137,7 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.PredictionsA
     /**
      * Returns the first Stats with a matching category, or null when none matches.
      */
-    private Stats getS(List<Stats> list, String key){
+    private Stats getStats(List<Stats> list, String key){
 
         for(int i = 0; i<list.size(); i++){
 
@@ -154,7 +154,7 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.PredictionsA
         return names.size();
     }
 
-    public static class PredictionsAdapterHolder extends RecyclerView.ViewHolder{
+    public static class StatsAdapterHolder extends RecyclerView.ViewHolder{
 
         private TextView tvCorrect;
         private TextView tvWrong;
@@ -163,7 +163,7 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.PredictionsA
         private ImageView imgReset;
         private ConstraintLayout consItem;
 
-        public PredictionsAdapterHolder(@NonNull View itemView) {
+        public StatsAdapterHolder(@NonNull View itemView) {
             super(itemView);
 
             tvCorrect = itemView.findViewById(R.id.tCorrectStats);

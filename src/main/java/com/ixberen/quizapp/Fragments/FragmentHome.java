@@ -72,7 +72,7 @@ public class FragmentHome extends Fragment {
     }
 
     private void setRecycler(ArrayList<Stats> quizes) {
-        GridLayoutManager llm = new GridLayoutManager(context,2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context,2);
 
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(recHome.getContext(), DividerItemDecoration.VERTICAL);
@@ -81,7 +81,7 @@ public class FragmentHome extends Fragment {
         recHome.addItemDecoration(itemDecoration);
 
         recHome.setHasFixedSize(true);
-        recHome.setLayoutManager(llm);
+        recHome.setLayoutManager(gridLayoutManager);
 
 
         HomeAdapter homeAdapter = new HomeAdapter(context, quizes);

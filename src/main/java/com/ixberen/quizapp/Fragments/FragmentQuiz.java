@@ -36,7 +36,7 @@ public class FragmentQuiz extends Fragment {
     private ProgressBar progressBar;
     private ImageView imgClose, imgPlay, imgMute, imgAns1, imgAns2, imgAns3, imgAns4;
     private ArrayList<Question> questions = new ArrayList<>(), loadedQuestions = new ArrayList<>();
-    private String correctAnswer = "", selectedAnswer = "", category = "", catcat = "";
+    private String correctAnswer = "", selectedAnswer = "", category = "", chosenCategory = "";
     private int selectedAnswerInt, questionNumber = 0, correctAnswerInt, correctAnswers = 0, wrongAnswers = 0;
     private MediaPlayer mMediaPlayer;
     private SeekBar seekBar;
@@ -93,9 +93,9 @@ public class FragmentQuiz extends Fragment {
             // as loaded, so category "acs" plays "/audio/acs/1q.mp3" for its first question.
             if(prefSingleton.getInt("mute") == 0) {
                 imgPlay.setImageResource(R.drawable.pause);
-                int temp = loadedQuestions.indexOf(question) + 1;
+                int number = loadedQuestions.indexOf(question) + 1;
                 String catAudio = "/audio/" + category.toLowerCase().replace(" ", "");
-                String mp3 = catAudio + "/" + temp + "q" + ".mp3";
+                String mp3 = catAudio + "/" + number + "q" + ".mp3";
                 storageWR.playAudio(mp3, mMediaPlayer, seekBar);
                 mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
@@ -305,9 +305,9 @@ public class FragmentQuiz extends Fragment {
         databaseWizard.createStats(category);
         databaseWizard.getQuestions(category, new DatabaseWizard.QuestionsCallback() {
             @Override
-            public void onCallback(ArrayList<Question> questionss) {
-                questions = questionss;
-                loadedQuestions = new ArrayList<>(questionss);
+            public void onCallback(ArrayList<Question> resultQuestions) {
+                questions = resultQuestions;
+                loadedQuestions = new ArrayList<>(resultQuestions);
                 progressBar.setMax(questions.size());
                 setQuestion();
             }
@@ -354,13 +354,13 @@ public class FragmentQuiz extends Fragment {
         // quiz is loaded and no listeners are attached, so the buttons do nothing.
         if (getArguments() != null) {
             Log.d(tag,"Arguments");
-            catcat = getArguments().getString("category");
+            chosenCategory = getArguments().getString("category");
             // The display name drops digits and splits before capitals. For example,
             // "heartFailure2" becomes "heart Failure" and is shown as "Heart failure". An empty
             // result would throw in substring.
-            String wd = catcat.replaceAll("\\d+", "").replaceAll("(.)([A-Z])", "$1 $2");
-            tvName.setText(wd.substring(0, 1).toUpperCase() + wd.substring(1).toLowerCase());
-            category = toTitleCase(catcat).replace(" ", "");
+            String title = chosenCategory.replaceAll("\\d+", "").replaceAll("(.)([A-Z])", "$1 $2");
+            tvName.setText(title.substring(0, 1).toUpperCase() + title.substring(1).toLowerCase());
+            category = toTitleCase(chosenCategory).replace(" ", "");
             // "Acute Coronary Syndrome" becomes "acuteCoronarySyndrome", which is stored as "acs".
             if (category.equals("acuteCoronarySyndrome")) category = "acs";
             // "CPR" becomes "cPR" because only the first character is lower-cased.
@@ -368,11 +368,11 @@ public class FragmentQuiz extends Fragment {
             setQuiz();
             listeners();
         }else if(HomeAdapter.cat.length() > 1 && HomeAdapter.quiz == false){
-            catcat = HomeAdapter.cat;
+            chosenCategory = HomeAdapter.cat;
             Log.d(tag,"Home");
-            String wd = catcat.replaceAll("\\d+", "").replaceAll("(.)([A-Z])", "$1 $2");
-            tvName.setText(wd.substring(0, 1).toUpperCase() + wd.substring(1).toLowerCase());
-            category = toTitleCase(catcat).replace(" ", "");
+            String title = chosenCategory.replaceAll("\\d+", "").replaceAll("(.)([A-Z])", "$1 $2");
+            tvName.setText(title.substring(0, 1).toUpperCase() + title.substring(1).toLowerCase());
+            category = toTitleCase(chosenCategory).replace(" ", "");
             if (category.equals("acuteCoronarySyndrome")) category = "acs";
             if (category.equals("cPR")) category = "cpr";
             setQuiz();

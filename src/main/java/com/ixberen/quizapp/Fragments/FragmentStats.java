@@ -79,8 +79,8 @@ public class FragmentStats extends Fragment {
         DatabaseWizard.readStats = true;
         databaseWizard.getStats(new DatabaseWizard.StatsCallback() {
             @Override
-            public void onCallback(ArrayList<Stats> statss) {
-                stats = statss;
+            public void onCallback(ArrayList<Stats> resultStats) {
+                stats = resultStats;
                 setRecycler();
             }
         });
